@@ -59,6 +59,18 @@ public final class GsTestServer {
      * @throws Exception when it does not start
      */
     public static int start(int port) throws Exception {
+        return start(port, false);
+    }
+
+    /**
+     * Starts one more instance of the webapp on 127.0.0.1.
+     * @param port the port, 0 for any free one
+     * @param ownClasses true to load the webapp's classes apart from the tests' (its own statics,
+     *     as another JVM would have)
+     * @return the port it listens on
+     * @throws Exception when it does not start
+     */
+    public static int start(int port, boolean ownClasses) throws Exception {
         Server server = new Server();
         ServerConnector connector = new ServerConnector(server);
         connector.setHost("127.0.0.1");
@@ -68,7 +80,10 @@ public final class GsTestServer {
                 "org.eclipse.jetty.webapp.JettyWebXmlConfiguration",
                 "org.eclipse.jetty.annotations.AnnotationConfiguration");
         WebAppContext ctx = new WebAppContext("src/main/webapp", "/gs");
-        ctx.setParentLoaderPriority(true);
+        ctx.setParentLoaderPriority(!ownClasses);
+        if (ownClasses) {
+            ctx.setExtraClasspath("target/classes");
+        }
         ctx.setAttribute("org.eclipse.jetty.server.webapp.ContainerIncludeJarPattern",
                 ".*/struts-taglib-[^/]*\\.jar$");
         server.setHandler(ctx);
@@ -128,9 +143,35 @@ public final class GsTestServer {
 
     /** A browser: a cookie session on the webapp. */
     public static class Browser {
+        /** The cookies. */
+        private final CookieManager cookies_ = new CookieManager();
         /** The client with its cookies. */
-        private final HttpClient client_ = HttpClient.newBuilder()
-                .cookieHandler(new CookieManager()).build();
+        private final HttpClient client_ = HttpClient.newBuilder().cookieHandler(cookies_).build();
+        /** The base URL of the webapp it uses. */
+        private final String base_;
+
+        /** A browser on the first instance. */
+        public Browser() {
+            this(BASE);
+        }
+
+        /**
+         * A browser on another instance.
+         * @param base the base URL of that webapp
+         */
+        public Browser(String base) {
+            base_ = base;
+        }
+
+        /**
+         * Reads a cookie.
+         * @param name its name
+         * @return its value, null when there is none
+         */
+        public String cookie(String name) {
+            return cookies_.getCookieStore().getCookies().stream().filter(c -> c.getName()
+                    .equals(name)).map(c -> c.getValue()).findFirst().orElse(null);
+        }
 
         /**
          * Logs this browser in as a user through the one-time-password screen.
@@ -155,7 +196,7 @@ public final class GsTestServer {
          * @throws Exception on a failure
          */
         public HttpResponse<String> get(String path) throws Exception {
-            return client_.send(HttpRequest.newBuilder(URI.create(BASE + path)).build(),
+            return client_.send(HttpRequest.newBuilder(URI.create(base_ + path)).build(),
                     HttpResponse.BodyHandlers.ofString(StandardCharsets.UTF_8));
         }
 
@@ -173,7 +214,7 @@ public final class GsTestServer {
                   .append(URLEncoder.encode(params[i], StandardCharsets.UTF_8)).append('=')
                   .append(URLEncoder.encode(params[i + 1], StandardCharsets.UTF_8));
             }
-            return send(HttpRequest.newBuilder(URI.create(BASE + path))
+            return send(HttpRequest.newBuilder(URI.create(base_ + path))
                     .header("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8")
                     .POST(HttpRequest.BodyPublishers.ofString(sb.toString())).build()).body();
         }

@@ -9,10 +9,15 @@ import java.sql.Statement;
 
 import javax.servlet.ServletContextEvent;
 import javax.servlet.ServletContextListener;
+import javax.websocket.DeploymentException;
+import javax.websocket.server.ServerContainer;
+
+import jp.eldavel.v2.cht.GsWebSocketEndpoint;
 
 /**
  * <br>[機  能] アプリケーションの起動・終了処理
- * <br>[解  説] 起動時にDBを開き、スキーマ(schema.sql)を作成して共有情報を保持する
+ * <br>[解  説] 起動時にDBを開き、スキーマ(schema.sql)を作成して共有情報を保持し、
+ *              WebSocketエンドポイントを登録する
  * <br>[備  考]
  */
 public class GroupSession implements ServletContextListener {
@@ -43,6 +48,14 @@ public class GroupSession implements ServletContextListener {
             throw new IllegalStateException("schema.sql", e);
         }
         context__ = gsContext;
+
+        ServerContainer wsContainer = (ServerContainer) sce.getServletContext().getAttribute(
+                "javax.websocket.server.ServerContainer");
+        try {
+            wsContainer.addEndpoint(GsWebSocketEndpoint.createConfig());
+        } catch (DeploymentException e) {
+            throw new IllegalStateException(GsWebSocketEndpoint.PATH, e);
+        }
     }
 
     /**

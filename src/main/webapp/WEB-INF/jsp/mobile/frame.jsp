@@ -4,6 +4,11 @@
 <head><meta charset="UTF-8"><title>メニュー</title></head>
 <body>
 <ul id="menu">
+<li><form method="post" action="<%= request.getContextPath() %>/mobile/sp_bbs070.do">
+掲示板 書き込み: フォーラムSID <input type="text" name="bbs010forumSid" size="4">
+スレッドSID <input type="text" name="threadSid" size="4">
+<input type="hidden" name="CMD" value="addWrite"><input type="hidden" name="bbs070cmdMode" value="0">
+<input type="hidden" name="mobileType" value="1"><input type="submit" value="新規"></form></li>
 </ul>
 </body>
 </html>

@@ -179,6 +179,34 @@ public final class GsTestServer {
         }
 
         /**
+         * Sends a multipart/form-data POST and returns the body.
+         * @param path the path under the webapp
+         * @param params text names and values, alternately
+         * @param files file field names, file names and contents (UTF-8 text), three by three
+         * @return the response body
+         * @throws Exception on a failure
+         */
+        public String multipart(String path, String[] params, String... files) throws Exception {
+            String boundary = "gsboundary" + System.nanoTime();
+            StringBuilder sb = new StringBuilder();
+            for (int i = 0; i < params.length; i += 2) {
+                sb.append("--").append(boundary).append("\r\nContent-Disposition: form-data; name=\"")
+                  .append(params[i]).append("\"\r\n\r\n").append(params[i + 1]).append("\r\n");
+            }
+            for (int i = 0; i < files.length; i += 3) {
+                sb.append("--").append(boundary).append("\r\nContent-Disposition: form-data; name=\"")
+                  .append(files[i]).append("\"; filename=\"").append(files[i + 1])
+                  .append("\"\r\nContent-Type: application/octet-stream\r\n\r\n")
+                  .append(files[i + 2]).append("\r\n");
+            }
+            sb.append("--").append(boundary).append("--\r\n");
+            return send(HttpRequest.newBuilder(URI.create(BASE + path))
+                    .header("Content-Type", "multipart/form-data; boundary=" + boundary)
+                    .POST(HttpRequest.BodyPublishers.ofString(sb.toString(), StandardCharsets.UTF_8))
+                    .build()).body();
+        }
+
+        /**
          * Sends a request.
          * @param req the request
          * @return the response

@@ -18,12 +18,16 @@ import jp.eldavel.v2.cmn.GSTemporaryPathUtil;
 import jp.eldavel.v2.cmn.GsResourceBundle;
 import jp.eldavel.v2.cmn.config.PluginConfig;
 import jp.eldavel.v2.cmn.dao.MlCountMtController;
+import jp.eldavel.v2.cmn.dao.base.CmnBelongmDao;
 import jp.eldavel.v2.cmn.dao.base.CmnBinfDao;
 import jp.eldavel.v2.cmn.dao.base.CmnLogDao;
+import jp.eldavel.v2.cmn.dao.base.CmnUsrmInfDao;
 import jp.eldavel.v2.cmn.exception.TempFileException;
 import jp.eldavel.v2.cmn.model.RequestModel;
 import jp.eldavel.v2.cmn.model.base.CmnBinfModel;
+import jp.eldavel.v2.cmn.model.base.CmnUsrmInfModel;
 import jp.eldavel.v2.struts.msg.GsMessage;
+import jp.eldavel.v2.usr.model.UsrLabelValueBean;
 
 import org.apache.struts.action.ActionMapping;
 import org.apache.struts.util.LabelValueBean;
@@ -227,5 +231,29 @@ public class CommonBiz {
             binSids.add(String.valueOf(binMdl.getBinSid()));
         }
         return binSids;
+    }
+
+    /**
+     * <br>[機  能] 登録者(投稿者)の選択肢を取得する
+     * <br>[解  説] ユーザ本人(value:-1)と所属グループ(value:グループSID)
+     * <br>[備  考]
+     * @param con コネクション
+     * @param usrSid ユーザSID
+     * @param reqMdl リクエスト情報
+     * @return 選択肢
+     * @throws SQLException SQL実行時例外
+     */
+    public List<UsrLabelValueBean> getMARegistrantCombo(Connection con, int usrSid,
+            RequestModel reqMdl) throws SQLException {
+        List<UsrLabelValueBean> ret = new ArrayList<UsrLabelValueBean>();
+        CmnUsrmInfModel usrMdl = new CmnUsrmInfDao(con).select(usrSid);
+        if (usrMdl != null) {
+            ret.add(new UsrLabelValueBean(
+                    usrMdl.getUsiSei() + " " + usrMdl.getUsiMei(), "-1"));
+        }
+        for (LabelValueBean grp : new CmnBelongmDao(con).selectGroupLabelList(usrSid)) {
+            ret.add(new UsrLabelValueBean(grp.getLabel(), grp.getValue()));
+        }
+        return ret;
     }
 }

@@ -165,7 +165,7 @@ public class MbhBbs070Action extends AbstractMobileHtmlBbsAction {
         PrintWriter writer = null;
         try {
             List<FormFile> bbs070file = new ArrayList<FormFile>();
-            if (!(form.getBbs040fileForm() instanceof java.lang.String)) {
+            if (!(form.getBbs070fileForm() instanceof java.lang.String)) {
                 bbs070file = (List<FormFile>) form.getBbs070fileForm();
             }
 

@@ -5,6 +5,11 @@
 <body>
 <ul id="menu">
 <li><a href="sp_sch070.do?mobileType=1">スケジュール公開対象</a></li>
+<li><form method="post" action="<%= request.getContextPath() %>/mobile/sp_bbs070.do">
+掲示板 書き込み: フォーラムSID <input type="text" name="bbs010forumSid" size="4">
+スレッドSID <input type="text" name="threadSid" size="4">
+<input type="hidden" name="CMD" value="addWrite"><input type="hidden" name="bbs070cmdMode" value="0">
+<input type="hidden" name="mobileType" value="1"><input type="submit" value="新規"></form></li>
 </ul>
 </body>
 </html>

@@ -48,6 +48,16 @@ public final class GsTestServer {
         }
     }
 
+    /** Answers "outside (path)?(query)" for a screen outside this part. */
+    public static class Outside extends javax.servlet.http.HttpServlet {
+        @Override
+        protected void service(javax.servlet.http.HttpServletRequest req,
+                javax.servlet.http.HttpServletResponse res) throws java.io.IOException {
+            res.setContentType("text/plain;charset=UTF-8");
+            res.getWriter().print("outside " + req.getServletPath() + "?" + req.getQueryString());
+        }
+    }
+
     /** Not created. */
     private GsTestServer() {
     }
@@ -71,6 +81,11 @@ public final class GsTestServer {
         ctx.setParentLoaderPriority(true);
         ctx.setAttribute("org.eclipse.jetty.server.webapp.ContainerIncludeJarPattern",
                 ".*/struts-taglib-[^/]*\\.jar$");
+        // Screens outside this part that forwards name: Outside stands in for them.
+        for (String path : new String[] {"/mobile/sp_sml010.do", "/mobile/sp_sml020.do",
+            "/mobile/sp_sml030.do", "/mobile/sp_sml040kn.do", "/mobile/sp_sml050.do"}) {
+            ctx.addServlet(Outside.class, path);
+        }
         server.setHandler(ctx);
         server.start();
         return connector.getLocalPort();
@@ -176,6 +191,33 @@ public final class GsTestServer {
             return send(HttpRequest.newBuilder(URI.create(BASE + path))
                     .header("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8")
                     .POST(HttpRequest.BodyPublishers.ofString(sb.toString())).build()).body();
+        }
+
+        /**
+         * Sends a multipart POST with one file.
+         * @param path the path under the webapp
+         * @param fileParam the name of the file field
+         * @param fileName the file name
+         * @param data the file data
+         * @param params names and values of the other fields, alternately
+         * @return the response body
+         * @throws Exception on a failure
+         */
+        public String upload(String path, String fileParam, String fileName, byte[] data,
+                String... params) throws Exception {
+            String bound = "gsbound" + System.nanoTime();
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            for (int i = 0; i < params.length; i += 2) {
+                out.write(("--" + bound + "\r\nContent-Disposition: form-data; name=\"" + params[i]
+                        + "\"\r\n\r\n" + params[i + 1] + "\r\n").getBytes(StandardCharsets.UTF_8));
+            }
+            out.write(("--" + bound + "\r\nContent-Disposition: form-data; name=\"" + fileParam
+                    + "\"; filename=\"" + fileName + "\"\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+            out.write(data);
+            out.write(("\r\n--" + bound + "--\r\n").getBytes(StandardCharsets.UTF_8));
+            return send(HttpRequest.newBuilder(URI.create(BASE + path))
+                    .header("Content-Type", "multipart/form-data; boundary=" + bound)
+                    .POST(HttpRequest.BodyPublishers.ofByteArray(out.toByteArray())).build()).body();
         }
 
         /**

@@ -10,6 +10,7 @@
 スレッドSID <input type="text" name="threadSid" size="4">
 <input type="hidden" name="CMD" value="addWrite"><input type="hidden" name="bbs070cmdMode" value="0">
 <input type="hidden" name="mobileType" value="1"><input type="submit" value="新規"></form></li>
+<li><a href="<%= request.getContextPath() %>/mobile/sp_sml040.do?mobileType=1">ショートメール作成</a></li>
 </ul>
 </body>
 </html>

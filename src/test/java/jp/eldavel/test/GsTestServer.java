@@ -42,7 +42,9 @@ public final class GsTestServer {
     public static final String BASE;
 
     /** Paths of screens outside this part that forwards lead to: see {@link Outside}. */
-    private static final String[] OUTSIDE = {"/mobile/sp_sch040.do"};
+    private static final String[] OUTSIDE = {"/mobile/sp_sch040.do", "/mobile/sp_sml010.do",
+        "/mobile/sp_sml020.do", "/mobile/sp_sml030.do", "/mobile/sp_sml040kn.do",
+        "/mobile/sp_sml050.do"};
 
     static {
         try {

@@ -4,6 +4,7 @@
 <head><meta charset="UTF-8"><title>メニュー</title></head>
 <body>
 <ul id="menu">
+<li><a href="<%= request.getContextPath() %>/mobile/sp_wml040.do?mobileType=1">メール作成</a></li>
 </ul>
 </body>
 </html>

@@ -1,5 +1,6 @@
 package jp.eldavel.test;
 
+import java.io.ByteArrayOutputStream;
 import java.net.CookieManager;
 import java.net.URI;
 import java.net.URLEncoder;
@@ -176,6 +177,34 @@ public final class GsTestServer {
             return send(HttpRequest.newBuilder(URI.create(BASE + path))
                     .header("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8")
                     .POST(HttpRequest.BodyPublishers.ofString(sb.toString())).build()).body();
+        }
+
+        /**
+         * Sends a multipart POST with one file.
+         * @param path the path under the webapp
+         * @param field the file's field name
+         * @param fileName the file name
+         * @param data the file's content
+         * @param params other names and values, alternately
+         * @return the response body
+         * @throws Exception on a failure
+         */
+        public String postFile(String path, String field, String fileName, byte[] data,
+                String... params) throws Exception {
+            String b = "gsboundary" + System.nanoTime();
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            for (int i = 0; i < params.length; i += 2) {
+                out.write(("--" + b + "\r\nContent-Disposition: form-data; name=\"" + params[i]
+                        + "\"\r\n\r\n" + params[i + 1] + "\r\n").getBytes(StandardCharsets.UTF_8));
+            }
+            out.write(("--" + b + "\r\nContent-Disposition: form-data; name=\"" + field
+                    + "\"; filename=\"" + fileName + "\"\r\nContent-Type: application/octet-stream"
+                    + "\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+            out.write(data);
+            out.write(("\r\n--" + b + "--\r\n").getBytes(StandardCharsets.UTF_8));
+            return send(HttpRequest.newBuilder(URI.create(BASE + path))
+                    .header("Content-Type", "multipart/form-data; boundary=" + b)
+                    .POST(HttpRequest.BodyPublishers.ofByteArray(out.toByteArray())).build()).body();
         }
 
         /**

@@ -48,4 +48,19 @@ public final class StringUtil {
         }
         return str.replace(from, to);
     }
+
+    /**
+     * <br>[機  能] 文字列を指定した文字数までに切り詰める
+     * <br>[解  説]
+     * <br>[備  考]
+     * @param str 文字列
+     * @param length 最大文字数
+     * @return 切り詰めた文字列
+     */
+    public static String trimRengeString(String str, int length) {
+        if (str == null || str.length() <= length) {
+            return str;
+        }
+        return str.substring(0, length);
+    }
 }

@@ -4,6 +4,7 @@
 <head><meta charset="UTF-8"><title>メニュー</title></head>
 <body>
 <ul id="menu">
+<li><a href="<%= request.getContextPath() %>/mobile/sp_rng040.do?mobileType=1">稟議登録</a></li>
 </ul>
 </body>
 </html>

@@ -1,5 +1,6 @@
 package jp.eldavel.test;
 
+import java.io.IOException;
 import java.net.CookieManager;
 import java.net.URI;
 import java.net.URLEncoder;
@@ -17,8 +18,13 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.servlet.http.HttpServlet;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
+import org.eclipse.jetty.servlet.ServletHolder;
 import org.eclipse.jetty.webapp.Configuration;
 import org.eclipse.jetty.webapp.WebAppContext;
 
@@ -34,6 +40,11 @@ public final class GsTestServer {
     public static final String DB_URL;
     /** The base URL of the webapp. */
     public static final String BASE;
+
+    /** Paths of screens outside this part that forwards lead to: see {@link Outside}. */
+    private static final String[] OUTSIDE = {"/mobile/sp_rng010.do", "/mobile/sp_rng020.do",
+        "/mobile/sp_rng030.do", "/mobile/sp_rng040kn.do", "/mobile/sp_rng060.do",
+        "/mobile/sp_rng070.do", "/mobile/sp_cmn120.do", "/mobile/sp_cmn210.do"};
 
     static {
         try {
@@ -71,6 +82,9 @@ public final class GsTestServer {
         ctx.setParentLoaderPriority(true);
         ctx.setAttribute("org.eclipse.jetty.server.webapp.ContainerIncludeJarPattern",
                 ".*/struts-taglib-[^/]*\\.jar$");
+        for (String path : OUTSIDE) {
+            ctx.addServlet(new ServletHolder(new Outside()), path);
+        }
         server.setHandler(ctx);
         server.start();
         return connector.getLocalPort();
@@ -124,6 +138,16 @@ public final class GsTestServer {
             "merge into CMN_USRM_INF(USR_SID, USI_SEI, USI_MEI, USI_MAIL1) key(USR_SID) values("
                 + usrSid + ", 'sei" + usrSid + "', 'mei" + usrSid + "', '" + lgid
                 + "@example.com')");
+    }
+
+    /** A screen outside this part: answers "outside <path> CMD=<CMD parameter>". */
+    public static class Outside extends HttpServlet {
+        @Override
+        protected void service(HttpServletRequest req, HttpServletResponse res)
+                throws IOException {
+            res.getWriter().print("outside " + req.getServletPath()
+                    + " CMD=" + req.getParameter("CMD"));
+        }
     }
 
     /** A browser: a cookie session on the webapp. */

@@ -41,4 +41,20 @@ public final class NullDefault {
             return def;
         }
     }
+
+    /**
+     * <br>[機  能] 文字列を数値(long)に変換する。変換できない場合は既定値を返す
+     * <br>[解  説]
+     * <br>[備  考]
+     * @param value 値
+     * @param def 既定値
+     * @return 数値
+     */
+    public static long getLong(String value, long def) {
+        try {
+            return Long.parseLong(value.trim());
+        } catch (RuntimeException e) {
+            return def;
+        }
+    }
 }

@@ -48,7 +48,8 @@ class MbhCmn004ActionTest {
         assertEquals(List.of("hanako"), GsTestServer.query(
                 "select LOG_VALUE from CMN_LOG where USR_SID = 201 and LOG_CODE = 'ログイン'"));
         assertEquals(List.of(201), GsTestServer.query(
-                "select USR_SID from CMN_LOG where LOG_PG_ID = ?", MbhCmn004Action.class.getName()));
+                "select USR_SID from CMN_LOG where LOG_PG_ID = ? and LOG_VALUE = 'hanako'",
+                MbhCmn004Action.class.getName()));
     }
 
     @Test

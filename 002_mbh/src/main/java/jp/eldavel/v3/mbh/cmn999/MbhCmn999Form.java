@@ -57,6 +57,17 @@ public class MbhCmn999Form extends AbstractMobileForm {
     }
 
     /**
+     * <br>[機  能] hiddenパラメータを追加する
+     * <br>[解  説]
+     * <br>[備  考]
+     * @param name パラメータ名
+     * @param value 値(nullは空文字)
+     */
+    public void addHiddenParam(String name, Object value) {
+        hiddenList__.add(new LabelValueBean(name, value == null ? "" : value.toString()));
+    }
+
+    /**
      * @return type
      */
     public int getType() {

@@ -12,6 +12,7 @@
 <input type="hidden" name="mobileType" value="1"><input type="submit" value="新規"></form></li>
 <li><a href="<%= request.getContextPath() %>/mobile/sp_sml040.do?mobileType=1">ショートメール作成</a></li>
 <li><a href="<%= request.getContextPath() %>/mobile/sp_wml040.do?mobileType=1">メール作成</a></li>
+<li><a href="<%= request.getContextPath() %>/mobile/sp_rng040.do?mobileType=1">稟議登録</a></li>
 </ul>
 </body>
 </html>

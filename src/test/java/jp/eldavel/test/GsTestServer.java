@@ -44,7 +44,9 @@ public final class GsTestServer {
     /** Paths of screens outside this part that forwards lead to: see {@link Outside}. */
     private static final String[] OUTSIDE = {"/mobile/sp_sch040.do", "/mobile/sp_sml010.do",
         "/mobile/sp_sml020.do", "/mobile/sp_sml030.do", "/mobile/sp_sml040kn.do",
-        "/mobile/sp_sml050.do"};
+        "/mobile/sp_sml050.do", "/mobile/sp_rng010.do", "/mobile/sp_rng020.do",
+        "/mobile/sp_rng030.do", "/mobile/sp_rng040kn.do", "/mobile/sp_rng060.do",
+        "/mobile/sp_rng070.do", "/mobile/sp_cmn120.do", "/mobile/sp_cmn210.do"};
 
     static {
         try {

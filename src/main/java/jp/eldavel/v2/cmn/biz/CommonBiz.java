@@ -6,6 +6,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.sql.Connection;
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -225,7 +226,8 @@ public class CommonBiz {
             binMdl.setBinFilePath(now.getDateString() + "/" + binMdl.getBinSid());
             Path file = getBinFile(binMdl);
             Files.createDirectories(file.getParent());
-            Files.copy(Paths.get(tempDir, label.getValue() + GSTemporaryPathUtil.DATA_EXT), file);
+            Files.copy(Paths.get(tempDir, label.getValue() + GSTemporaryPathUtil.DATA_EXT), file,
+                    StandardCopyOption.REPLACE_EXISTING);
             binMdl.setBinFileSize(Files.size(file));
             binDao.insert(binMdl);
             binSids.add(String.valueOf(binMdl.getBinSid()));

@@ -21,7 +21,7 @@ import org.apache.struts.action.ActionMapping;
  * <br>[機  能] モバイル WEBメール画面アクションの基底クラス
  * <br>[解  説] フォームのアカウント(wmlAccount)が未指定(0)の場合はユーザが使用できる先頭のアカウントとし、
  *              isCheckAccount()がtrueの場合は使用できないアカウントならメッセージ画面を表示する
- * <br>[備  考] executeWmlAction が開いたままにしたトランザクションはコミットする
+ * <br>[備  考]
  */
 public abstract class AbstractMobileHtmlWmlAction extends AbstractMobileHtmlAction {
 
@@ -74,10 +74,6 @@ public abstract class AbstractMobileHtmlWmlAction extends AbstractMobileHtmlActi
             return map.findForward(
                     ((AbstractMobileForm) form).getMobileType() == 0 ? "mb_gf_msg" : "sp_gf_msg");
         }
-        ActionForward forward = executeWmlAction(map, form, req, res, con);
-        if (!con.getAutoCommit()) {
-            con.commit();
-        }
-        return forward;
+        return executeWmlAction(map, form, req, res, con);
     }
 }

@@ -26,7 +26,7 @@ public class MbhWmlBiz {
 
     /**
      * <br>[機  能] WEBメールのオペレーションログを出力する
-     * <br>[解  説]
+     * <br>[解  説] 自動コミットでない場合はログの登録をコミットする
      * <br>[備  考]
      * @param con コネクション
      * @param opCode 操作
@@ -38,5 +38,8 @@ public class MbhWmlBiz {
     public void outPutLog(Connection con, String opCode, String level, String value, String pgId)
     throws SQLException {
         new CmnLogDao(con).insert(reqMdl__, "webmail", pgId, opCode, level, value);
+        if (!con.getAutoCommit()) {
+            con.commit();
+        }
     }
 }

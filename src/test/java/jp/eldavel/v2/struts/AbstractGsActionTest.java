@@ -23,8 +23,9 @@ class AbstractGsActionTest {
     void screensNeedALoginAndAUserAllowedOnMobile() throws Exception {
         assertLoginRedirect(new Browser().get("/mobile/sp_sch070.do?mobileType=1"));
 
-        Browser barred = new Browser().login(401);
+        GsTestServer.user(401, "barred");
         GsTestServer.sql("update CMN_USRM_INF set USI_MBL_USE = 1 where USR_SID = 401");
+        Browser barred = new Browser().login(401);
         assertLoginRedirect(barred.get("/mobile/sp_sch070.do?mobileType=1"));
 
         Browser allowed = new Browser().login(402);

@@ -150,11 +150,26 @@ public final class GsTestServer {
      * @throws SQLException on an SQL error
      */
     public static void user(int usrSid, String lgid) throws SQLException {
-        sql("merge into CMN_USRM(USR_SID, USR_LGID, USR_PSWD) key(USR_SID) values(" + usrSid
-                + ", '" + lgid + "', 'pw')",
-            "merge into CMN_USRM_INF(USR_SID, USI_SEI, USI_MEI, USI_MAIL1) key(USR_SID) values("
-                + usrSid + ", 'sei" + usrSid + "', 'mei" + usrSid + "', '" + lgid
-                + "@example.com')");
+        update("merge into CMN_USRM(USR_SID, USR_LGID, USR_PSWD) key(USR_SID) values(?, ?, 'pw')",
+                usrSid, lgid);
+        update("merge into CMN_USRM_INF(USR_SID, USI_SEI, USI_MEI, USI_MAIL1) key(USR_SID)"
+                + " values(?, ?, ?, ?)", usrSid, "sei" + usrSid, "mei" + usrSid, lgid + "@example.com");
+    }
+
+    /**
+     * Runs one SQL statement with parameters on the test database.
+     * @param sql the statement
+     * @param params its parameters
+     * @throws SQLException on an SQL error
+     */
+    public static void update(String sql, Object... params) throws SQLException {
+        try (Connection con = DriverManager.getConnection(DB_URL, "sa", "");
+             PreparedStatement pstmt = con.prepareStatement(sql)) {
+            for (int i = 0; i < params.length; i++) {
+                pstmt.setObject(i + 1, params[i]);
+            }
+            pstmt.executeUpdate();
+        }
     }
 
     /** A screen outside this part: answers "outside <path> CMD=<CMD parameter>". */
@@ -208,8 +223,8 @@ public final class GsTestServer {
         public Browser login(int usrSid) throws Exception {
             user(usrSid, "user" + usrSid);
             String token = "login" + usrSid + "_" + System.nanoTime();
-            sql("insert into CMN_OTP_TOKEN(COT_TOKEN, USR_SID, COT_PASS, COT_LIMIT_DATE) values('"
-                    + token + "', " + usrSid + ", 'otp', dateadd('HOUR', 1, current_timestamp))");
+            update("insert into CMN_OTP_TOKEN(COT_TOKEN, USR_SID, COT_PASS, COT_LIMIT_DATE)"
+                    + " values(?, ?, 'otp', dateadd('HOUR', 1, current_timestamp))", token, usrSid);
             post("/mobile/sp_cmn004.do", "cmn004Token", token, "mobileType", "1",
                     "CMD", "cmn004OK", "cmn004OtPass", "otp");
             return this;

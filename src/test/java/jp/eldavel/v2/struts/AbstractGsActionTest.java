@@ -23,12 +23,12 @@ class AbstractGsActionTest {
     void screensNeedALoginAndAUserAllowedOnMobile() throws Exception {
         assertLoginRedirect(new Browser().get("/mobile/sp_sch070.do?mobileType=1"));
 
-        GsTestServer.user(401, "barred");
-        GsTestServer.sql("update CMN_USRM_INF set USI_MBL_USE = 1 where USR_SID = 401");
-        Browser barred = new Browser().login(401);
+        GsTestServer.user(491, "barred");
+        GsTestServer.sql("update CMN_USRM_INF set USI_MBL_USE = 1 where USR_SID = 491");
+        Browser barred = new Browser().login(491);
         assertLoginRedirect(barred.get("/mobile/sp_sch070.do?mobileType=1"));
 
-        Browser allowed = new Browser().login(402);
+        Browser allowed = new Browser().login(492);
         assertEquals(200, allowed.get("/mobile/sp_sch070.do?mobileType=1").statusCode());
     }
 }

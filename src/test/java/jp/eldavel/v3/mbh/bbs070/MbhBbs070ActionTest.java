@@ -41,7 +41,7 @@ class MbhBbs070ActionTest {
                 + " '<p>件名:<br/>内容 &amp; 補足</p>')",
             "insert into BBS_FOR_INF(BFI_SID, BFI_NAME, BFI_DISK, BFI_DISK_SIZE)"
                 + " values(52, '雑談', 1, 1)",
-            "insert into BBS_FOR_SUM values(52, " + (1024 * 1024 - 3) + ")",
+            "insert into BBS_FOR_SUM values(52, 1048573)",
             "insert into BBS_FOR_MEM values(51, 501, 1), (51, 503, 1), (51, 504, 0), (52, 501, 1)",
             "insert into BBS_THRE_INF values(51, 51, 'ご案内'), (52, 52, '週末')",
             "insert into BBS_WRITE_INF values(51, 'line1' || char(13) || char(10) || 'line2',"

@@ -25,15 +25,15 @@ class MbhCmn001BizTest {
 
     @BeforeAll
     static void users() throws Exception {
-        for (int sid : new int[] {1, 50, 301, 302, 303, 304}) {
+        for (int sid : new int[] {1, 50, 351, 352, 353, 354}) {
             GsTestServer.user(sid, "login" + sid);
         }
-        GsTestServer.sql("update CMN_USRM set USR_UKO_FLG = 1 where USR_SID in (50, 302)",
-                "update CMN_USRM_INF set USI_MBL_USE = 1 where USR_SID = 303",
-                "update CMN_USRM_INF set USI_NUM_CONT = 1 where USR_SID in (301, 304)",
-                "update CMN_USRM_INF set USI_NUM_AUTADD = 1 where USR_SID = 304",
+        GsTestServer.sql("update CMN_USRM set USR_UKO_FLG = 1 where USR_SID in (50, 352)",
+                "update CMN_USRM_INF set USI_MBL_USE = 1 where USR_SID = 353",
+                "update CMN_USRM_INF set USI_NUM_CONT = 1 where USR_SID in (351, 354)",
+                "update CMN_USRM_INF set USI_NUM_AUTADD = 1 where USR_SID = 354",
                 "insert into CMN_MBL_UID(USR_SID, CMU_UID1, CMU_UID2, CMU_UID3)"
-                + " values(301, 'SNabc', '12345', 'ser123456789012345')");
+                + " values(351, 'SNabc', '12345', 'ser123456789012345')");
     }
 
     private static MbhCmn001ParamModel param(String id, String pass) {
@@ -64,11 +64,11 @@ class MbhCmn001BizTest {
         try (Connection con = DriverManager.getConnection(GsTestServer.DB_URL, "sa", "")) {
             assertEquals(List.of("LGI_7"), biz_.checkUserData(param("nobody", "pw"), con));
             assertEquals(List.of("CMN_4"), biz_.checkUserData(param("login1", "pw"), con));
-            assertEquals(List.of("CMN_4"), biz_.checkUserData(param("login303", "pw"), con));
-            assertEquals(List.of("CMN_7"), biz_.checkUserData(param("login302", "pw"), con));
+            assertEquals(List.of("CMN_4"), biz_.checkUserData(param("login353", "pw"), con));
+            assertEquals(List.of("CMN_7"), biz_.checkUserData(param("login352", "pw"), con));
             // a disabled flag counts only for users above SID 100
             assertEquals(List.of(), biz_.checkUserData(param("login50", "pw"), con));
-            assertEquals(List.of(), biz_.checkUserData(param("login301", "pw"), con));
+            assertEquals(List.of(), biz_.checkUserData(param("login351", "pw"), con));
         }
     }
 
@@ -88,17 +88,17 @@ class MbhCmn001BizTest {
 
     @Test
     void checkUidReadsTheTerminalIdPerCarrier() throws Exception {
-        assertNull(uid(301, null, Map.of("user-agent", "SoftBank/1.0/910T/TJ001/SNabc Browser")));
-        assertNull(uid(301, null, Map.of("user-agent", "KDDI-TS3A UP.Browser",
+        assertNull(uid(351, null, Map.of("user-agent", "SoftBank/1.0/910T/TJ001/SNabc Browser")));
+        assertNull(uid(351, null, Map.of("user-agent", "KDDI-TS3A UP.Browser",
                 "x-up-subno", "12345")));
-        assertNull(uid(301, null, Map.of("user-agent", "DoCoMo/2.0 P903i(c100;TB;W24H12;ser123456789012345)")));
-        assertNull(uid(301, null, Map.of("user-agent", "Mozilla GsMobileApps SN(12345)")));
-        assertNull(uid(301, "SNabc", Map.of("user-agent", "Mozilla/5.0")));
-        assertEquals("LGI_9", uid(301, "other", Map.of("user-agent", "Mozilla/5.0")));
-        assertEquals("LGI_8", uid(301, " ", Map.of("user-agent", "Mozilla/5.0")));
-        assertEquals("LGI_8", uid(301, null, Map.of("user-agent", "DoCoMo/2.0 P903i")));
+        assertNull(uid(351, null, Map.of("user-agent", "DoCoMo/2.0 P903i(c100;TB;W24H12;ser123456789012345)")));
+        assertNull(uid(351, null, Map.of("user-agent", "Mozilla GsMobileApps SN(12345)")));
+        assertNull(uid(351, "SNabc", Map.of("user-agent", "Mozilla/5.0")));
+        assertEquals("LGI_9", uid(351, "other", Map.of("user-agent", "Mozilla/5.0")));
+        assertEquals("LGI_8", uid(351, " ", Map.of("user-agent", "Mozilla/5.0")));
+        assertEquals("LGI_8", uid(351, null, Map.of("user-agent", "DoCoMo/2.0 P903i")));
         // automatic registration skips the registered-ID check; no control skips all of it
-        assertNull(uid(304, "other", Map.of("user-agent", "Mozilla/5.0")));
-        assertNull(uid(302, null, Map.of("user-agent", "Mozilla/5.0")));
+        assertNull(uid(354, "other", Map.of("user-agent", "Mozilla/5.0")));
+        assertNull(uid(352, null, Map.of("user-agent", "Mozilla/5.0")));
     }
 }

@@ -24,9 +24,9 @@ class MbhCmn004ActionTest {
 
     /** Adds a token of user 201 that expires in the given minutes. */
     private static void token(String token, int minutes) throws Exception {
-        GsTestServer.sql("insert into CMN_OTP_TOKEN(COT_TOKEN, USR_SID, COT_PASS, COT_SEND_TO,"
-                + " COT_LIMIT_DATE) values('" + token + "', 201, '424242', 'hanako@example.com',"
-                + " dateadd('MINUTE', " + minutes + ", current_timestamp))");
+        GsTestServer.update("insert into CMN_OTP_TOKEN(COT_TOKEN, USR_SID, COT_PASS, COT_SEND_TO,"
+                + " COT_LIMIT_DATE) values(?, 201, '424242', 'hanako@example.com',"
+                + " dateadd('MINUTE', ?, current_timestamp))", token, minutes);
     }
 
     private static String send(Browser browser, String token, String pass) throws Exception {

@@ -50,14 +50,16 @@ class MbhWml040ActionTest {
             closed = s.getLocalPort();
         }
         GsTestServer.user(303, "jiro");
-        String acc = "insert into WML_ACCOUNT(WAC_SID, WAC_NAME, WAC_ADDRESS, WAC_SIGN, WAC_SMTP_URL,"
-                + " WAC_SMTP_PORT, WAC_TIMESENT_MINUTE) values(";
         int port = smtp.getSmtp().getPort();
-        GsTestServer.sql(acc + "31, 'main', 'taro@local', 'SIG-A', '127.0.0.1', " + port + ", 0)",
-            acc + "32, 'sub', 'taro2@local', 'SIG-B', '127.0.0.1', " + port + ", 0)",
-            acc + "33, 'later', 'taro3@local', null, '127.0.0.1', " + port + ", 5)",
-            acc + "34, 'down', 'taro4@local', null, '127.0.0.1', " + closed + ", 0)",
-            acc + "35, 'other', 'hana@local', null, '127.0.0.1', " + port + ", 0)",
+        GsTestServer.update("insert into WML_ACCOUNT(WAC_SID, WAC_NAME, WAC_ADDRESS, WAC_SIGN,"
+                + " WAC_SMTP_URL, WAC_SMTP_PORT, WAC_TIMESENT_MINUTE)"
+                + " values(31, 'main', 'taro@local', 'SIG-A', '127.0.0.1', ?, 0),"
+                + " (32, 'sub', 'taro2@local', 'SIG-B', '127.0.0.1', ?, 0),"
+                + " (33, 'later', 'taro3@local', null, '127.0.0.1', ?, 5),"
+                + " (34, 'down', 'taro4@local', null, '127.0.0.1', ?, 0),"
+                + " (35, 'other', 'hana@local', null, '127.0.0.1', ?, 0)",
+                port, port, port, closed, port);
+        GsTestServer.sql(
             "insert into WML_ACCOUNT_USER values(31, 301), (32, 301), (33, 301), (34, 301),"
                 + " (35, 302)",
             "insert into ADR_ADDRESS values(71, 'ad1@example.com', null, 'ad3@example.com')",

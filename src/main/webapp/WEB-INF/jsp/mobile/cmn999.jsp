@@ -6,8 +6,7 @@
 <head><meta charset="UTF-8"><title>メッセージ</title></head>
 <body>
 <p id="message"><bean:write name="mbhCmn999Form" property="message"/></p>
-<form method="post" action="<%= request.getContextPath() %><bean:write name="mbhCmn999Form" property="urlOK"/>"
-      target="<bean:write name="mbhCmn999Form" property="wtarget" ignore="true"/>">
+<form method="post" action="<%= request.getContextPath() %><bean:write name="mbhCmn999Form" property="urlOK"/>">
 <logic:iterate id="hidden" name="mbhCmn999Form" property="hiddenList">
 <input type="hidden" name="<bean:write name="hidden" property="label"/>" value="<bean:write name="hidden" property="value"/>">
 </logic:iterate>

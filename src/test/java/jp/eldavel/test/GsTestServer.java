@@ -185,11 +185,11 @@ public final class GsTestServer {
     /** A browser: a cookie session on the webapp. */
     public static class Browser {
         /** The cookies. */
-        private final CookieManager cookies_ = new CookieManager();
+        private final CookieManager cookies__ = new CookieManager();
         /** The client with its cookies. */
-        private final HttpClient client_ = HttpClient.newBuilder().cookieHandler(cookies_).build();
+        private final HttpClient client__ = HttpClient.newBuilder().cookieHandler(cookies__).build();
         /** The base URL of the webapp it uses. */
-        private final String base_;
+        private final String base__;
 
         /** A browser on the first instance. */
         public Browser() {
@@ -201,7 +201,7 @@ public final class GsTestServer {
          * @param base the base URL of that webapp
          */
         public Browser(String base) {
-            base_ = base;
+            base__ = base;
         }
 
         /**
@@ -210,7 +210,7 @@ public final class GsTestServer {
          * @return its value, null when there is none
          */
         public String cookie(String name) {
-            return cookies_.getCookieStore().getCookies().stream().filter(c -> c.getName()
+            return cookies__.getCookieStore().getCookies().stream().filter(c -> c.getName()
                     .equals(name)).map(c -> c.getValue()).findFirst().orElse(null);
         }
 
@@ -237,7 +237,7 @@ public final class GsTestServer {
          * @throws Exception on a failure
          */
         public HttpResponse<String> get(String path) throws Exception {
-            return client_.send(HttpRequest.newBuilder(URI.create(base_ + path)).build(),
+            return client__.send(HttpRequest.newBuilder(URI.create(base__ + path)).build(),
                     HttpResponse.BodyHandlers.ofString(StandardCharsets.UTF_8));
         }
 
@@ -255,7 +255,7 @@ public final class GsTestServer {
                   .append(URLEncoder.encode(params[i], StandardCharsets.UTF_8)).append('=')
                   .append(URLEncoder.encode(params[i + 1], StandardCharsets.UTF_8));
             }
-            return send(HttpRequest.newBuilder(URI.create(base_ + path))
+            return send(HttpRequest.newBuilder(URI.create(base__ + path))
                     .header("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8")
                     .POST(HttpRequest.BodyPublishers.ofString(sb.toString())).build()).body();
         }
@@ -282,7 +282,7 @@ public final class GsTestServer {
                   .append(files[i + 2]).append("\r\n");
             }
             sb.append("--").append(boundary).append("--\r\n");
-            return send(HttpRequest.newBuilder(URI.create(BASE + path))
+            return send(HttpRequest.newBuilder(URI.create(base__ + path))
                     .header("Content-Type", "multipart/form-data; boundary=" + boundary)
                     .POST(HttpRequest.BodyPublishers.ofString(sb.toString(), StandardCharsets.UTF_8))
                     .build()).body();
@@ -295,7 +295,7 @@ public final class GsTestServer {
          * @throws Exception on a failure
          */
         public HttpResponse<String> send(HttpRequest req) throws Exception {
-            return client_.send(req, HttpResponse.BodyHandlers.ofString(StandardCharsets.UTF_8));
+            return client__.send(req, HttpResponse.BodyHandlers.ofString(StandardCharsets.UTF_8));
         }
     }
 }

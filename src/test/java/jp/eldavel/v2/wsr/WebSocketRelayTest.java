@@ -41,11 +41,11 @@ class WebSocketRelayTest {
     /** The WebSocket client. */
     private static final WebSocketContainer CLIENT = ContainerProvider.getWebSocketContainer();
     /** The base URL of the second instance. */
-    private static String other;
+    private static String other__;
 
     @BeforeAll
     static void startOther() throws Exception {
-        other = "http://127.0.0.1:" + GsTestServer.start(0, true) + "/gs";
+        other__ = "http://127.0.0.1:" + GsTestServer.start(0, true) + "/gs";
     }
 
     @AfterEach
@@ -119,17 +119,17 @@ class WebSocketRelayTest {
     private static void assertNothingBefore(BlockingQueue<String> messages, int usrSid)
             throws Exception {
         System.setProperty("MultiApAcceptIp", "127.0.0.1");
-        relay(other, "marker", usrSid);
+        relay(other__, "marker", usrSid);
         assertEquals("marker", messages.poll(5, SECONDS));
     }
 
     @Test
     void relayedMessageIsDeliveredAndAnsweredOk() throws Exception {
-        BlockingQueue<String> taro = connect(other, 301);
-        BlockingQueue<String> jiro = connect(other, 302);
+        BlockingQueue<String> taro = connect(other__, 601);
+        BlockingQueue<String> jiro = connect(other__, 602);
         System.setProperty("MultiApAcceptIp", "127.0.0.2,\u3000127.0.0.1 ");
 
-        HttpResponse<String> res = relay(other, "会議を始めます", 301, 302, "x");
+        HttpResponse<String> res = relay(other__, "会議を始めます", 601, 602, "x");
         assertEquals(200, res.statusCode());
         assertEquals("OK", res.body());
         assertEquals("会議を始めます", taro.poll(5, SECONDS));
@@ -138,41 +138,41 @@ class WebSocketRelayTest {
 
     @Test
     void sendTextReachesUsersOnBothServers() throws Exception {
-        BlockingQueue<String> here = connect(GsTestServer.BASE, 303);
-        BlockingQueue<String> there = connect(other, 304);
-        System.setProperty("MultiApRelayUrl", other);
+        BlockingQueue<String> here = connect(GsTestServer.BASE, 603);
+        BlockingQueue<String> there = connect(other__, 604);
+        System.setProperty("MultiApRelayUrl", other__);
         System.setProperty("MultiApAcceptIp", "127.0.0.1");
 
-        WebSocketSender.getInstance().sendText("gsDomain", new int[] {303, 304}, "hello");
+        WebSocketSender.getInstance().sendText("gsDomain", new int[] {603, 604}, "hello");
         assertEquals("hello", here.poll(5, SECONDS));
         assertEquals("hello", there.poll(5, SECONDS));
     }
 
     @Test
     void unlistedAddressOrEmptyAcceptListIsRefused() throws Exception {
-        BlockingQueue<String> taro = connect(other, 305);
+        BlockingQueue<String> taro = connect(other__, 605);
         for (String accept : new String[] {"127.0.0.2", ""}) {
             System.setProperty("MultiApAcceptIp", accept);
-            assertEquals(403, relay(other, "refused", 305).statusCode());
+            assertEquals(403, relay(other__, "refused", 605).statusCode());
         }
-        assertNothingBefore(taro, 305);
+        assertNothingBefore(taro, 605);
     }
 
     @Test
     void noRelayWhenEveryUserIsReachedOrNoRelayUrl() throws Exception {
-        BlockingQueue<String> here = connect(GsTestServer.BASE, 306);
-        BlockingQueue<String> there = connect(other, 306);
-        BlockingQueue<String> onlyThere = connect(other, 307);
+        BlockingQueue<String> here = connect(GsTestServer.BASE, 606);
+        BlockingQueue<String> there = connect(other__, 606);
+        BlockingQueue<String> onlyThere = connect(other__, 607);
         System.setProperty("MultiApAcceptIp", "127.0.0.1");
 
-        System.setProperty("MultiApRelayUrl", other);
-        WebSocketSender.getInstance().sendText("gsDomain", new int[] {306}, "once");
+        System.setProperty("MultiApRelayUrl", other__);
+        WebSocketSender.getInstance().sendText("gsDomain", new int[] {606}, "once");
         assertEquals("once", here.poll(5, SECONDS));
-        assertNothingBefore(there, 306);
+        assertNothingBefore(there, 606);
 
         System.setProperty("MultiApRelayUrl", "");
-        WebSocketSender.getInstance().sendText("gsDomain", new int[] {307}, "lost");
-        assertNothingBefore(onlyThere, 307);
+        WebSocketSender.getInstance().sendText("gsDomain", new int[] {607}, "lost");
+        assertNothingBefore(onlyThere, 607);
     }
 
     @Test

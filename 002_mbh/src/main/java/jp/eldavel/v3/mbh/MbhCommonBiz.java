@@ -118,18 +118,21 @@ public class MbhCommonBiz {
      * @return 保存名
      * @throws IOException 入出力例外
      */
-    public synchronized String uploadTempFile(FormFile file, String tempDir) throws IOException {
+    public String uploadTempFile(FormFile file, String tempDir) throws IOException {
         String dateStr = new UDate().getDateString();
-        int fileNum = 1;
-        while (Files.exists(Paths.get(tempDir,
-                dateStr + String.format("%03d", fileNum) + GSTemporaryPathUtil.DATA_EXT))) {
-            fileNum++;
+        synchronized (MbhCommonBiz.class) {
+            int fileNum = 1;
+            while (Files.exists(Paths.get(tempDir,
+                    dateStr + String.format("%03d", fileNum) + GSTemporaryPathUtil.DATA_EXT))) {
+                fileNum++;
+            }
+            String saveName = dateStr + String.format("%03d", fileNum);
+            try (InputStream in = file.getInputStream()) {
+                GSTemporaryPathUtil.getInstance().saveFile(tempDir, saveName, in,
+                        file.getFileName());
+            }
+            return saveName;
         }
-        String saveName = dateStr + String.format("%03d", fileNum);
-        try (InputStream in = file.getInputStream()) {
-            GSTemporaryPathUtil.getInstance().saveFile(tempDir, saveName, in, file.getFileName());
-        }
-        return saveName;
     }
 
     /**

@@ -31,13 +31,6 @@ public abstract class AbstractDao {
     }
 
     /**
-     * @return コネクション
-     */
-    public Connection getCon() {
-        return con__;
-    }
-
-    /**
      * <br>[機  能] SQLを実行し、結果をモデルのリストで返す
      * <br>[解  説]
      * <br>[備  考]

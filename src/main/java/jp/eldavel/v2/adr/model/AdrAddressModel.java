@@ -7,8 +7,6 @@ package jp.eldavel.v2.adr.model;
  */
 public class AdrAddressModel {
 
-    /** アドレスSID */
-    private int adrSid__ = 0;
     /** メールアドレス1 */
     private String adrMail1__ = null;
     /** メールアドレス2 */
@@ -16,18 +14,6 @@ public class AdrAddressModel {
     /** メールアドレス3 */
     private String adrMail3__ = null;
 
-    /**
-     * @return adrSid
-     */
-    public int getAdrSid() {
-        return adrSid__;
-    }
-    /**
-     * @param adrSid adrSid
-     */
-    public void setAdrSid(int adrSid) {
-        adrSid__ = adrSid;
-    }
     /**
      * @return adrMail1
      */

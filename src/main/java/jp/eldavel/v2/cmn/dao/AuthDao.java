@@ -1,31 +1,29 @@
 package jp.eldavel.v2.cmn.dao;
 
 import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.sql.SQLException;
+
+import jp.co.sjts.util.dao.AbstractDao;
 
 /**
  * <br>[機  能] ログインユーザを取得するDAO
  * <br>[解  説]
  * <br>[備  考]
  */
-public class AuthDao {
+public class AuthDao extends AbstractDao {
 
-    /** 取得SQL */
+    /** 取得SQL(列名はBaseUserModelのプロパティ名) */
     private static final String SQL__ =
-        "select CMN_USRM.USR_SID, USR_LGID, USR_UKO_FLG, USI_SEI, USI_MEI, USI_MBL_USE"
+        "select CMN_USRM.USR_SID as USRSID, USR_LGID as LGID, USR_UKO_FLG, USI_SEI as USISEI,"
+        + " USI_MEI as USIMEI, USI_MBL_USE as MBL_USE"
         + " from CMN_USRM left join CMN_USRM_INF on CMN_USRM.USR_SID = CMN_USRM_INF.USR_SID";
-
-    /** コネクション */
-    private Connection con__ = null;
 
     /**
      * コンストラクタ
      * @param con コネクション
      */
     public AuthDao(Connection con) {
-        con__ = con;
+        super(con);
     }
 
     /**
@@ -41,9 +39,10 @@ public class AuthDao {
     public BaseUserModel selectLogin(String lgid, String pswd, boolean checkPswd)
     throws SQLException {
         if (checkPswd) {
-            return __select(" where USR_LGID = ? and USR_PSWD = ?", lgid, pswd);
+            return _select(BaseUserModel.class, SQL__ + " where USR_LGID = ? and USR_PSWD = ?",
+                    lgid, pswd);
         }
-        return __select(" where USR_LGID = ?", lgid);
+        return _select(BaseUserModel.class, SQL__ + " where USR_LGID = ?", lgid);
     }
 
     /**
@@ -55,36 +54,6 @@ public class AuthDao {
      * @throws SQLException SQL実行時例外
      */
     public BaseUserModel selectLogin(int usrSid) throws SQLException {
-        return __select(" where CMN_USRM.USR_SID = ?", usrSid);
-    }
-
-    /**
-     * <br>[機  能] 条件に該当するユーザを取得する
-     * <br>[解  説]
-     * <br>[備  考]
-     * @param where 条件
-     * @param values 条件値
-     * @return ユーザ 該当なしはnull
-     * @throws SQLException SQL実行時例外
-     */
-    private BaseUserModel __select(String where, Object... values) throws SQLException {
-        try (PreparedStatement pstmt = con__.prepareStatement(SQL__ + where)) {
-            for (int i = 0; i < values.length; i++) {
-                pstmt.setObject(i + 1, values[i]);
-            }
-            try (ResultSet rs = pstmt.executeQuery()) {
-                if (!rs.next()) {
-                    return null;
-                }
-                BaseUserModel user = new BaseUserModel();
-                user.setUsrsid(rs.getInt("USR_SID"));
-                user.setLgid(rs.getString("USR_LGID"));
-                user.setUsrUkoFlg(rs.getInt("USR_UKO_FLG"));
-                user.setUsisei(rs.getString("USI_SEI"));
-                user.setUsimei(rs.getString("USI_MEI"));
-                user.setMblUse(rs.getInt("USI_MBL_USE"));
-                return user;
-            }
-        }
+        return _select(BaseUserModel.class, SQL__ + " where CMN_USRM.USR_SID = ?", usrSid);
     }
 }

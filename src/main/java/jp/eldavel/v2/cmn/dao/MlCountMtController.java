@@ -14,7 +14,7 @@ public class MlCountMtController {
 
     /**
      * <br>[機  能] 次の番号を払い出す
-     * <br>[解  説] 初回は1を払い出す
+     * <br>[解  説] 初回は1を払い出す。同じ採番区分の呼び出しは行ロックにより順に処理される
      * <br>[備  考]
      * @param con コネクション
      * @param sbsSid 採番区分
@@ -23,7 +23,7 @@ public class MlCountMtController {
      * @return 払い出した番号
      * @throws SQLException SQL実行時例外
      */
-    public synchronized long getSaibanNumber(Connection con, String sbsSid, String sbsSidSub,
+    public long getSaibanNumber(Connection con, String sbsSid, String sbsSidSub,
             int usrSid) throws SQLException {
         return new SaibanDao(con).next(sbsSid, sbsSidSub, usrSid);
     }

@@ -21,7 +21,7 @@ import org.junit.jupiter.api.Test;
 /** The mobile login checks that the login screen outside this part calls. */
 class MbhCmn001BizTest {
 
-    private final MbhCmn001Biz biz_ = new MbhCmn001Biz();
+    private final MbhCmn001Biz biz__ = new MbhCmn001Biz();
 
     @BeforeAll
     static void users() throws Exception {
@@ -54,21 +54,21 @@ class MbhCmn001BizTest {
                 param("taro", longText), "パスワードは256文字以内で入力してください。",
                 param("taro", "pass word"), "パスワードは半角英数字記号で入力してください。");
         for (Map.Entry<MbhCmn001ParamModel, String> c : cases.entrySet()) {
-            assertEquals(List.of(c.getValue()), biz_.checkParameter(c.getKey()));
+            assertEquals(List.of(c.getValue()), biz__.checkParameter(c.getKey()));
         }
-        assertEquals(List.of(), biz_.checkParameter(param("taro.y@x-1", "p@ss!")));
+        assertEquals(List.of(), biz__.checkParameter(param("taro.y@x-1", "p@ss!")));
     }
 
     @Test
     void checkUserDataRefusesUnknownSystemBarredAndDisabledUsers() throws Exception {
         try (Connection con = DriverManager.getConnection(GsTestServer.DB_URL, "sa", "")) {
-            assertEquals(List.of("LGI_7"), biz_.checkUserData(param("nobody", "pw"), con));
-            assertEquals(List.of("CMN_4"), biz_.checkUserData(param("login1", "pw"), con));
-            assertEquals(List.of("CMN_4"), biz_.checkUserData(param("login353", "pw"), con));
-            assertEquals(List.of("CMN_7"), biz_.checkUserData(param("login352", "pw"), con));
+            assertEquals(List.of("LGI_7"), biz__.checkUserData(param("nobody", "pw"), con));
+            assertEquals(List.of("CMN_4"), biz__.checkUserData(param("login1", "pw"), con));
+            assertEquals(List.of("CMN_4"), biz__.checkUserData(param("login353", "pw"), con));
+            assertEquals(List.of("CMN_7"), biz__.checkUserData(param("login352", "pw"), con));
             // a disabled flag counts only for users above SID 100
-            assertEquals(List.of(), biz_.checkUserData(param("login50", "pw"), con));
-            assertEquals(List.of(), biz_.checkUserData(param("login351", "pw"), con));
+            assertEquals(List.of(), biz__.checkUserData(param("login50", "pw"), con));
+            assertEquals(List.of(), biz__.checkUserData(param("login351", "pw"), con));
         }
     }
 
@@ -82,7 +82,7 @@ class MbhCmn001BizTest {
     private String uid(int usrSid, String uuid, Map<String, String> headers) throws Exception {
         try (Connection con = DriverManager.getConnection(GsTestServer.DB_URL, "sa", "")) {
             BaseUserModel user = new AuthDao(con).selectLogin(usrSid);
-            return biz_.checkUid(user, uuid, request(headers), con);
+            return biz__.checkUid(user, uuid, request(headers), con);
         }
     }
 

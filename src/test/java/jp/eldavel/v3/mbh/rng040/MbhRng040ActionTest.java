@@ -29,7 +29,7 @@ class MbhRng040ActionTest {
     /** The screen. */
     private static final String PATH = "/mobile/sp_rng040.do";
     /** The logged-in applicant, user 811. */
-    private static Browser browser_;
+    private static Browser browser__;
 
     @BeforeAll
     static void data() throws Exception {
@@ -57,7 +57,7 @@ class MbhRng040ActionTest {
                 + " (8502, '既存草稿', '本文', 811, 0, 0, 0)",
             "insert into RNG_KEIRO_STEP values(8502, 0, 0, 812)",
             "insert into RNG_BIN values(8502, 8903)");
-        browser_ = new Browser().login(811);
+        browser__ = new Browser().login(811);
     }
 
     /** Posts a form to the screen. */
@@ -67,13 +67,13 @@ class MbhRng040ActionTest {
             sb.append('&').append(URLEncoder.encode(params[i], StandardCharsets.UTF_8)).append('=')
               .append(URLEncoder.encode(params[i + 1], StandardCharsets.UTF_8));
         }
-        return browser_.send(HttpRequest.newBuilder(URI.create(GsTestServer.BASE + PATH))
+        return browser__.send(HttpRequest.newBuilder(URI.create(GsTestServer.BASE + PATH))
                 .header("Content-Type", "application/x-www-form-urlencoded")
                 .POST(HttpRequest.BodyPublishers.ofString(sb.toString())).build());
     }
 
     private static String get(String query) throws Exception {
-        return browser_.get(PATH + "?mobileType=1" + query).body();
+        return browser__.get(PATH + "?mobileType=1" + query).body();
     }
 
     /** The page's one-time token. */
@@ -103,7 +103,7 @@ class MbhRng040ActionTest {
 
     @Test
     void downloadsTheTemplateSampleAndRefusesAForeignFile() throws Exception {
-        HttpResponse<String> res = browser_.get(PATH + "?mobileType=1&CMD=templateFileDownload"
+        HttpResponse<String> res = browser__.get(PATH + "?mobileType=1&CMD=templateFileDownload"
                 + "&rng040TemplateFileId=8901&rng040rtpSid=8101");
         assertEquals("sample-data", res.body());
         assertTrue(res.headers().firstValue("Content-Disposition").get()

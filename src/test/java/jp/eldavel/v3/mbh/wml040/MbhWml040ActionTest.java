@@ -38,22 +38,22 @@ class MbhWml040ActionTest {
 
     private static final String WML040 = "/mobile/sp_wml040.do";
     private static final String WML040KN = "/mobile/sp_wml040kn.do";
-    private static GreenMail smtp;
-    private static Browser taro;
+    private static GreenMail smtp__;
+    private static Browser taro__;
 
     @BeforeAll
     static void data() throws Exception {
-        smtp = new GreenMail(ServerSetupTest.SMTP.dynamicPort());
-        smtp.start();
+        smtp__ = new GreenMail(ServerSetupTest.SMTP.dynamicPort());
+        smtp__.start();
         int closed;
         try (ServerSocket s = new ServerSocket(0)) {
             closed = s.getLocalPort();
         }
         GsTestServer.user(303, "jiro");
-        int port = smtp.getSmtp().getPort();
+        int port = smtp__.getSmtp().getPort();
         GsTestServer.update("insert into WML_ACCOUNT(WAC_SID, WAC_NAME, WAC_ADDRESS, WAC_SIGN,"
                 + " WAC_SMTP_URL, WAC_SMTP_PORT, WAC_TIMESENT_MINUTE)"
-                + " values(31, 'main', 'taro@local', 'SIG-A', '127.0.0.1', ?, 0),"
+                + " values(31, 'main', 'taro__@local', 'SIG-A', '127.0.0.1', ?, 0),"
                 + " (32, 'sub', 'taro2@local', 'SIG-B', '127.0.0.1', ?, 0),"
                 + " (33, 'later', 'taro3@local', null, '127.0.0.1', ?, 5),"
                 + " (34, 'down', 'taro4@local', null, '127.0.0.1', ?, 0),"
@@ -67,18 +67,18 @@ class MbhWml040ActionTest {
                 + " WMD_BODY) values(9001, 31, 1, 'Plan', 'boss@example.com', current_timestamp,"
                 + " 'line1' || char(13) || char(10) || 'line2')",
             "insert into WML_SENDADDRESS(WMD_MAILNUM, WSA_TYPE, WSA_ADDRESS) values"
-                + "(9001, 0, 'taro@local'), (9001, 0, 'peer@example.com'), (9001, 1, 'cc@example.com')",
+                + "(9001, 0, 'taro__@local'), (9001, 0, 'peer@example.com'), (9001, 1, 'cc@example.com')",
             "insert into CMN_BINF values(9001, 'plan.pdf', 'recv/9001', 4)",
             "insert into WML_TEMPFILE values(9001, 9001)");
         Path file = Path.of(System.getProperty("GSFileDir"), "recv", "9001");
         Files.createDirectories(file.getParent());
         Files.write(file, "PDF!".getBytes());
-        taro = new Browser().login(301);
+        taro__ = new Browser().login(301);
     }
 
     @AfterAll
     static void stop() {
-        smtp.stop();
+        smtp__.stop();
     }
 
     /** The first value of a regular expression's group 1 in a page. */
@@ -129,7 +129,7 @@ class MbhWml040ActionTest {
 
     private static List<MimeMessage> received(String subject) throws Exception {
         List<MimeMessage> ret = new ArrayList<MimeMessage>();
-        for (MimeMessage msg : smtp.getReceivedMessages()) {
+        for (MimeMessage msg : smtp__.getReceivedMessages()) {
             if (subject.equals(msg.getSubject())) {
                 ret.add(msg);
             }
@@ -143,32 +143,32 @@ class MbhWml040ActionTest {
 
     @Test
     void composeAttachAndSendIsReceivedKeptAndLogged() throws Exception {
-        String page = taro.get(WML040 + "?mobileType=1").body();
+        String page = taro__.get(WML040 + "?mobileType=1").body();
         assertTrue(page.contains("<option value=\"31\" selected=\"selected\">main</option>"), page);
         assertTrue(page.contains(">sub</option>") && !page.contains(">other</option>"), page);
         assertTrue(page.contains("\r\n\r\nSIG-A</textarea>"), page);
         String dir = field(page, "wml040fileTempDirId");
 
-        String json = taro.multipart(WML040,
+        String json = taro__.multipart(WML040,
                 new String[] {"CMD", "fileUpLoad", "wml040fileTempDirId", dir},
                 "wml040file[0]", "メモ.txt", "memo");
         assertTrue(json.contains("\"error\" : \"0\"") && json.contains("メモ.txt"), json);
-        String second = find(taro.multipart(WML040,
+        String second = find(taro__.multipart(WML040,
                 new String[] {"CMD", "fileUpLoad", "wml040fileTempDirId", dir},
                 "wml040file[0]", "drop.txt", "x"), "\"saveFileName\" : \"(\\w+)\"");
-        taro.post(WML040, "CMD", "fileDelete", "wml040fileTempDirId", dir,
+        taro__.post(WML040, "CMD", "fileDelete", "wml040fileTempDirId", dir,
                 "delFileName", "file" + second);
-        page = taro.post(WML040, fields(dir));
+        page = taro__.post(WML040, fields(dir));
         assertTrue(page.contains("メモ.txt") && !page.contains("drop.txt"), page);
 
-        page = confirmAnd(taro, "wml040Send", "wml040knSend", fields(dir, "wml040Subject", "件名1",
+        page = confirmAnd(taro__, "wml040Send", "wml040knSend", fields(dir, "wml040Subject", "件名1",
                 "wml040Cc", "c1@example.com", "wml040Body", "本文\r\nSIG-A"));
         assertTrue(page.contains("メールを送信しました。"), page);
         assertTrue(page.contains("/gs/mobile/sp_wml010.do"), page);
         List<MimeMessage> got = received("件名1");
         assertEquals(2, got.size());
         MimeMessage msg = got.get(0);
-        assertEquals("taro@local", msg.getFrom()[0].toString());
+        assertEquals("taro__@local", msg.getFrom()[0].toString());
         assertEquals("friend@example.com", msg.getRecipients(RecipientType.TO)[0].toString());
         MimeMultipart parts = (MimeMultipart) msg.getContent();
         assertEquals("本文\r\nSIG-A", parts.getBodyPart(0).getContent());
@@ -181,48 +181,48 @@ class MbhWml040ActionTest {
                 + " join WML_TEMPFILE T on T.BIN_SID = B.BIN_SID join WML_MAILDATA M"
                 + " on M.WMD_MAILNUM = T.WMD_MAILNUM where WMD_TITLE = '件名1'"));
         assertEquals(1, GsTestServer.query("select LOG_VALUE from CMN_LOG where LOG_CODE = '送信'"
-                + " and LOG_PG_ID = ? and LOG_VALUE like '%件名1%[From]taro@local%c1@example.com%'",
+                + " and LOG_PG_ID = ? and LOG_VALUE like '%件名1%[From]taro__@local%c1@example.com%'",
                 MbhWml040knAction.class.getName()).size());
     }
 
     @Test
     void replyReplyAllAndForwardStartFromTheMail() throws Exception {
-        String page = taro.get(WML040 + "?mobileType=1&wmlAccount=31&wmlSendMode=1&wmlMailNum=9001")
+        String page = taro__.get(WML040 + "?mobileType=1&wmlAccount=31&wmlSendMode=1&wmlMailNum=9001")
                 .body();
         assertEquals("boss@example.com", field(page, "wml040To"));
         assertEquals("Re: Plan", field(page, "wml040Subject"));
         assertTrue(page.contains("boss@example.com wrote:\r\n&gt; line1\r\n&gt; line2\r\n\r\nSIG-A"),
                 page);
 
-        page = taro.get(WML040 + "?mobileType=1&wmlAccount=31&wmlSendMode=2&wmlMailNum=9001").body();
+        page = taro__.get(WML040 + "?mobileType=1&wmlAccount=31&wmlSendMode=2&wmlMailNum=9001").body();
         assertEquals("boss@example.com,peer@example.com", field(page, "wml040To"));
         assertEquals("cc@example.com", field(page, "wml040Cc"));
 
-        page = taro.get(WML040 + "?mobileType=1&wmlAccount=31&wml020MailNum_9001=x").body();
+        page = taro__.get(WML040 + "?mobileType=1&wmlAccount=31&wml020MailNum_9001=x").body();
         assertEquals("4", field(page, "wmlSendMode"));
         assertEquals("boss@example.com", field(page, "wml040To"));
 
-        page = taro.get(WML040 + "?mobileType=1&wmlAccount=31&wmlSendMode=3&wmlMailNum=9001").body();
+        page = taro__.get(WML040 + "?mobileType=1&wmlAccount=31&wmlSendMode=3&wmlMailNum=9001").body();
         assertEquals("Fw: Plan", field(page, "wml040Subject"));
         assertEquals("", field(page, "wml040To"));
         assertTrue(page.contains("plan.pdf"), page);
         // Another account's mail number finds nothing to quote.
-        page = taro.get(WML040 + "?mobileType=1&wmlAccount=32&wmlSendMode=1&wmlMailNum=9001").body();
+        page = taro__.get(WML040 + "?mobileType=1&wmlAccount=32&wmlSendMode=1&wmlMailNum=9001").body();
         assertEquals("", field(page, "wml040Subject"));
     }
 
     @Test
     void addressesAreAddedAndTheAccountChangeSwapsTheSignature() throws Exception {
-        String dir = field(taro.get(WML040 + "?mobileType=1").body(), "wml040fileTempDirId");
-        String page = taro.post(WML040, fields(dir, "wml040adrMode", "1", "wml040Usr_303", "x",
+        String dir = field(taro__.get(WML040 + "?mobileType=1").body(), "wml040fileTempDirId");
+        String page = taro__.post(WML040, fields(dir, "wml040adrMode", "1", "wml040Usr_303", "x",
                 "wml040Cc", "a@example.com"));
         assertEquals("a@example.com,jiro@example.com", field(page, "wml040Cc"));
-        page = taro.post(WML040, fields(dir, "wml040adrMode", "2", "adId", "wml040AdUsr_71"));
+        page = taro__.post(WML040, fields(dir, "wml040adrMode", "2", "adId", "wml040AdUsr_71"));
         assertEquals("ad1@example.com,ad3@example.com", field(page, "wml040Bcc"));
-        page = taro.post(WML040, fields(dir, "id", "wml040Usr_303"));
+        page = taro__.post(WML040, fields(dir, "id", "wml040Usr_303"));
         assertEquals("friend@example.com,jiro@example.com", field(page, "wml040To"));
 
-        page = taro.post(WML040, fields(dir, "wml040Account", "32",
+        page = taro__.post(WML040, fields(dir, "wml040Account", "32",
                 "wml040Body", "Hi\r\n\r\nSIG-A"));
         assertTrue(page.contains(">Hi\r\n\r\n\r\n\r\nSIG-B</textarea>"), page);
         assertEquals("32", field(page, "wml040svAccount"));
@@ -230,14 +230,14 @@ class MbhWml040ActionTest {
 
     @Test
     void draftAndDelayedSendAreKeptNotSent() throws Exception {
-        String page = confirmAnd(taro, "wml040Draft", "wml040knDraft",
+        String page = confirmAnd(taro__, "wml040Draft", "wml040knDraft",
                 fields("", "wml040Subject", "draft1", "wml040To", ""));
         assertTrue(page.contains("メールを登録しました。"), page);
         assertEquals(List.of(3), mails("WMD_TITLE = 'draft1'"));
         assertEquals(1, GsTestServer.query("select LOG_SID from CMN_LOG where LOG_CODE = '登録'"
                 + " and LOG_VALUE like '%draft1%'").size());
 
-        page = confirmAnd(taro, "wml040Send", "wml040knSend", fields("", "wmlAccount", "33",
+        page = confirmAnd(taro__, "wml040Send", "wml040knSend", fields("", "wmlAccount", "33",
                 "wml040Account", "33", "wml040Subject", "later1"));
         assertTrue(page.contains("メールを送信しました。"), page);
         assertEquals(List.of(4), mails("WMD_TITLE = 'later1' and WAC_SID = 33"));
@@ -248,7 +248,7 @@ class MbhWml040ActionTest {
         assertEquals(1, GsTestServer.query("select LOG_SID from CMN_LOG where LOG_CODE = '送信'"
                 + " and LOG_VALUE like '%later1%[From]taro3@local%'").size());
 
-        page = taro.post(WML040KN, with(fields("", "wml040Subject", "back1"), "wml040knBack", "x"));
+        page = taro__.post(WML040KN, with(fields("", "wml040Subject", "back1"), "wml040knBack", "x"));
         assertEquals("back1", field(page, "wml040Subject"));
         assertTrue(page.contains("name=\"wml040Send\""), page);
     }
@@ -256,11 +256,11 @@ class MbhWml040ActionTest {
     @Test
     void aSecondSubmitOfTheConfirmPageSendsNothing() throws Exception {
         String[] fields = fields("", "wml040Subject", "twice");
-        String token = field(taro.post(WML040, with(fields, "wml040Send", "x")),
+        String token = field(taro__.post(WML040, with(fields, "wml040Send", "x")),
                 "org.apache.struts.taglib.html.TOKEN");
         String[] send = with(fields, "wml040knSend", "x", "org.apache.struts.taglib.html.TOKEN", token);
-        assertTrue(taro.post(WML040KN, send).contains("メールを送信しました。"));
-        String page = taro.post(WML040KN, send);
+        assertTrue(taro__.post(WML040KN, send).contains("メールを送信しました。"));
+        String page = taro__.post(WML040KN, send);
         assertTrue(page.contains("不正なアクセス、または二重送信が行われました。"), page);
         assertEquals(1, received("twice").size());
         assertEquals(List.of(2), mails("WMD_TITLE = 'twice'"));
@@ -268,7 +268,7 @@ class MbhWml040ActionTest {
 
     @Test
     void anSmtpFailureShowsTheErrorPageAndKeepsNothing() throws Exception {
-        String page = confirmAnd(taro, "wml040Send", "wml040knSend", fields("", "wmlAccount", "34",
+        String page = confirmAnd(taro__, "wml040Send", "wml040knSend", fields("", "wmlAccount", "34",
                 "wml040Account", "34", "wml040Subject", "down1"));
         assertTrue(page.contains("メールの送信に失敗しました。"), page);
         assertEquals(List.of(), mails("WAC_SID = 34"));
@@ -278,26 +278,26 @@ class MbhWml040ActionTest {
 
     @Test
     void invalidAddressesAndAMissingToStayOnTheInputScreen() throws Exception {
-        String page = taro.post(WML040, with(fields("", "wml040To", "friend", "wml040Cc", "a b@c",
+        String page = taro__.post(WML040, with(fields("", "wml040To", "friend", "wml040Cc", "a b@c",
                 "wml040Bcc", "ok@example.com"), "wml040Send", "x"));
         assertTrue(page.contains("宛先の形式が正しくありません。"), page);
         assertTrue(page.contains("CCの形式が正しくありません。"), page);
         assertFalse(page.contains("BCCの形式"), page);
         assertTrue(page.contains("name=\"wml040Send\""), page);
-        page = taro.post(WML040, with(fields("", "wml040To", " "), "wml040Send", "x"));
+        page = taro__.post(WML040, with(fields("", "wml040To", " "), "wml040Send", "x"));
         assertTrue(page.contains("宛先を入力してください。"), page);
     }
 
     @Test
     void anotherUsersAccountIsRefused() throws Exception {
-        String page = taro.post(WML040, with(fields("", "wml040Account", "35"), "wml040Send", "x"));
+        String page = taro__.post(WML040, with(fields("", "wml040Account", "35"), "wml040Send", "x"));
         assertTrue(page.contains("使用できないアカウントです。"), page);
         assertTrue(page.contains("name=\"wml040Send\""), page);
 
         String[] fields = fields("", "wml040Subject", "stolen");
-        String token = field(taro.post(WML040, with(fields, "wml040Send", "x")),
+        String token = field(taro__.post(WML040, with(fields, "wml040Send", "x")),
                 "org.apache.struts.taglib.html.TOKEN");
-        page = taro.post(WML040KN, with(fields("", "wmlAccount", "35", "wml040Account", "35",
+        page = taro__.post(WML040KN, with(fields("", "wmlAccount", "35", "wml040Account", "35",
                 "wml040Subject", "stolen"), "wml040knSend", "x",
                 "org.apache.struts.taglib.html.TOKEN", token));
         assertTrue(page.contains("使用できないアカウントです。"), page);

@@ -9,9 +9,6 @@ import java.sql.Timestamp;
  */
 public class CmnOtpTokenModel {
 
-    /** トークン */
-    private String cotToken__ = null;
-
     /** ユーザSID */
     private int usrSid__ = 0;
 
@@ -26,19 +23,6 @@ public class CmnOtpTokenModel {
 
     /** 有効期限 */
     private Timestamp cotLimitDate__ = null;
-
-    /**
-     * @return cotToken
-     */
-    public String getCotToken() {
-        return cotToken__;
-    }
-    /**
-     * @param cotToken cotToken
-     */
-    public void setCotToken(String cotToken) {
-        cotToken__ = cotToken;
-    }
 
     /**
      * @return usrSid

@@ -45,12 +45,6 @@ public class Wml010SearchModel {
         mailNum__ = mailNum;
     }
     /**
-     * @return sortKey
-     */
-    public int getSortKey() {
-        return sortKey__;
-    }
-    /**
      * @param sortKey sortKey
      */
     public void setSortKey(int sortKey) {

@@ -45,12 +45,6 @@ public class Wml010SendMailModel {
         wacSid__ = wacSid;
     }
     /**
-     * @return htmlMail
-     */
-    public boolean isHtmlMail() {
-        return htmlMail__;
-    }
-    /**
      * @param htmlMail htmlMail
      */
     public void setHtmlMail(boolean htmlMail) {
@@ -117,22 +111,10 @@ public class Wml010SendMailModel {
         content__ = content;
     }
     /**
-     * @return sendMailType
-     */
-    public int getSendMailType() {
-        return sendMailType__;
-    }
-    /**
      * @param sendMailType sendMailType
      */
     public void setSendMailType(int sendMailType) {
         sendMailType__ = sendMailType;
-    }
-    /**
-     * @return sendMessageNum
-     */
-    public long getSendMessageNum() {
-        return sendMessageNum__;
     }
     /**
      * @param sendMessageNum sendMessageNum

@@ -188,6 +188,9 @@ class MbhRng040ActionTest {
     @Test
     void backAndListCommandsForward() throws Exception {
         assertForward(post("rng040Back", "戻る"), "sp_rng010");
+        String page = get("&CMD=rngEdit&rngSid=8502&rngCmdMode=1");
+        assertTrue(page.contains("name=\"rng040prevForward\" value=\"rng020\""), page);
+        assertForward(post("rng040prevForward", "rng020", "rng040Back", "戻る"), "sp_rng020");
         assertForward(post("CMD", "rng040back", "rng040prevForward", "rng070"), "sp_rng070");
         assertForward(post("CMD", "rng060"), "sp_rng060");
         assertForward(post("CMD", "rng010"), "sp_rng010");

@@ -228,7 +228,9 @@ public class MbhRng040Action extends AbstractMobileHtmlRngAction {
             if (cmd.equals("rngEdit")) {
                 form.setRng040prevForward("rng020");
             }
-            form.setRng040prevForward("rng010");
+            if (form.getRng040prevForward() == null) {
+                form.setRng040prevForward("rng010");
+            }
         }
     }
 

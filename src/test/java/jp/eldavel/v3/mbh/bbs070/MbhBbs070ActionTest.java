@@ -24,7 +24,8 @@ class MbhBbs070ActionTest {
 
     /**
      * Forum 51 (HTML post template; 501 and 503 reply, 504 only reads) with thread 51 and post 51
-     * by 503 as group 51 with one stored file; forum 52 (1 MB limit, 3 bytes left) with thread 52.
+     * by 503 as group 51 with one stored file; forum 52 (1 MB limit, 3 bytes left) with thread 52;
+     * forum 53 (4096 MB limit, nothing used) with thread 53.
      */
     @BeforeAll
     static void data() throws Exception {
@@ -40,10 +41,11 @@ class MbhBbs070ActionTest {
                 + " BFI_TEMPLATE_TYPE, BFI_TEMPLATE) values(51, 'お知らせ', 1, 1, 1,"
                 + " '<p>件名:<br/>内容 &amp; 補足</p>')",
             "insert into BBS_FOR_INF(BFI_SID, BFI_NAME, BFI_DISK, BFI_DISK_SIZE)"
-                + " values(52, '雑談', 1, 1)",
+                + " values(52, '雑談', 1, 1), (53, '大容量', 1, 4096)",
             "insert into BBS_FOR_SUM values(52, 1048573)",
-            "insert into BBS_FOR_MEM values(51, 501, 1), (51, 503, 1), (51, 504, 0), (52, 501, 1)",
-            "insert into BBS_THRE_INF values(51, 51, 'ご案内'), (52, 52, '週末')",
+            "insert into BBS_FOR_MEM values(51, 501, 1), (51, 503, 1), (51, 504, 0), (52, 501, 1),"
+                + " (53, 501, 1)",
+            "insert into BBS_THRE_INF values(51, 51, 'ご案内'), (52, 52, '週末'), (53, 53, '資料')",
             "insert into BBS_WRITE_INF values(51, 'line1' || char(13) || char(10) || 'line2',"
                 + " 503, 51)",
             "insert into BBS_BIN values(51, 5101)",
@@ -152,8 +154,10 @@ class MbhBbs070ActionTest {
                     "bbs070value", c[1], "bbs070ok", "確認");
             assertTrue(page.contains(c[2]) && page.contains("</textarea>"), page);
         }
-        assertTrue(outside(open(browser, 52, "", 0, "bbs070InitFlg", "1",
-                "bbs070value", "abc", "bbs070ok", "確認")));
+        for (int forum : new int[] {52, 53}) {
+            assertTrue(outside(open(browser, forum, "", 0, "bbs070InitFlg", "1",
+                    "bbs070value", "abc", "bbs070ok", "確認")));
+        }
         assertTrue(Files.isDirectory(tempDir(501)));
     }
 

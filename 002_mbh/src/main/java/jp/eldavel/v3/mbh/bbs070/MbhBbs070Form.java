@@ -217,7 +217,7 @@ public class MbhBbs070Form extends MbhBbs060Form {
                 bbsBiz.getForumDiskData(con, getBbs010forumSid());
             //ディスク容量制限ありの場合
             if (diskData.getBfiDisk() == 1) {
-                long limitSize = diskData.getBfiDiskSize() * 1024 * 1024;
+                long limitSize = diskData.getBfiDiskSize() * 1024L * 1024;
                 long diskSize = diskData.getBfsSize();
                 diskSize += bbsBiz.getWriteSize(bbs070value__);
                 diskSize += bbsBiz.getWriteTempFileSize(tempDir);

@@ -18,7 +18,7 @@
 <html:hidden property="wml040initFlg"/>
 <html:hidden property="wml040svAccount"/>
 <html:hidden property="wml040fileTempDirId"/>
-<p>アカウント <html:select property="wml040Account"><html:optionsCollection property="accountCombo"/></html:select></p>
+<p>アカウント <html:select property="wml040Account" onchange="this.form.submit();"><html:optionsCollection property="accountCombo"/></html:select></p>
 <p>宛先 <html:text property="wml040To" size="40"/>
 <input type="submit" name="wml040selectTo" value="ユーザ"> <input type="submit" name="wml040selectAdTo" value="アドレス帳"></p>
 <p>CC <html:text property="wml040Cc" size="40"/>
@@ -29,7 +29,8 @@
 <html:option value="0">宛先</html:option><html:option value="1">CC</html:option><html:option value="2">BCC</html:option>
 </html:select></p>
 <p>件名 <html:text property="wml040Subject" size="40"/></p>
-<p>本文<br><html:textarea property="wml040Body" rows="12" cols="60"/></p>
+<p>本文<br><textarea name="wml040Body" rows="12" cols="60">
+<bean:write name="mbhWml040Form" property="wml040Body"/></textarea></p>
 <p>添付ファイル</p>
 <ul id="files">
 <logic:notEmpty name="mbhWml040Form" property="wml040FileLabelList">

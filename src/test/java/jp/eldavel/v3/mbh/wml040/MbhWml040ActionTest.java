@@ -88,6 +88,11 @@ class MbhWml040ActionTest {
         return m.group(1);
     }
 
+    /** The body's textarea as a browser reads it (a line break after the opening tag dropped). */
+    private static String body(String page) {
+        return find(page, "(?s)name=\"wml040Body\"[^>]*>(?:\r?\n)?(.*?)</textarea>");
+    }
+
     private static String field(String page, String name) {
         return find(page, "name=\"" + name + "\"[^>]*value=\"([^\"]*)\"");
     }
@@ -213,19 +218,29 @@ class MbhWml040ActionTest {
 
     @Test
     void addressesAreAddedAndTheAccountChangeSwapsTheSignature() throws Exception {
-        String dir = field(taro__.get(WML040 + "?mobileType=1").body(), "wml040fileTempDirId");
-        String page = taro__.post(WML040, fields(dir, "wml040adrMode", "1", "wml040Usr_303", "x",
-                "wml040Cc", "a@example.com"));
+        String page = taro__.get(WML040 + "?mobileType=1").body();
+        assertTrue(page.contains("name=\"wml040Account\" onchange=\"this.form.submit();\""), page);
+        String dir = field(page, "wml040fileTempDirId");
+        page = taro__.post(WML040, fields(dir, "wml040adrMode", "1", "wml040Usr_303", "x",
+                "wml040Cc", "a@example.com", "wml040Body", body(page)));
         assertEquals("a@example.com,jiro@example.com", field(page, "wml040Cc"));
+        // The account combo redisplays the screen; the body comes back as the browser sent it.
+        page = taro__.post(WML040, fields(dir, "wml040Account", "32", "wml040Body", body(page)));
+        assertEquals("\r\n\r\n\r\n\r\nSIG-B", body(page));
+        assertEquals("32", field(page, "wml040svAccount"));
+        String[] send = fields(dir, "wml040Account", "32", "wml040svAccount", "32",
+                "wml040Subject", "swap1", "wml040Body", body(page));
+        page = taro__.post(WML040, with(send, "wml040Send", "x"));
+        assertTrue(page.contains("SIG-B") && !page.contains("SIG-A"), page);
+        assertTrue(taro__.post(WML040KN, with(send, "wml040knSend", "x",
+                "org.apache.struts.taglib.html.TOKEN",
+                field(page, "org.apache.struts.taglib.html.TOKEN"))).contains("メールを送信しました。"));
+        assertEquals("\r\n\r\n\r\n\r\nSIG-B", received("swap1").get(0).getContent());
+
         page = taro__.post(WML040, fields(dir, "wml040adrMode", "2", "adId", "wml040AdUsr_71"));
         assertEquals("ad1@example.com,ad3@example.com", field(page, "wml040Bcc"));
         page = taro__.post(WML040, fields(dir, "id", "wml040Usr_303"));
         assertEquals("friend@example.com,jiro@example.com", field(page, "wml040To"));
-
-        page = taro__.post(WML040, fields(dir, "wml040Account", "32",
-                "wml040Body", "Hi\r\n\r\nSIG-A"));
-        assertTrue(page.contains(">Hi\r\n\r\n\r\n\r\nSIG-B</textarea>"), page);
-        assertEquals("32", field(page, "wml040svAccount"));
     }
 
     @Test

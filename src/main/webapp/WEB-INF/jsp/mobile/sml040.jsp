@@ -8,7 +8,7 @@
 <head><meta charset="UTF-8"><title>ショートメール作成</title></head>
 <body>
 <html:messages id="msg"><p><bean:write name="msg"/></p></html:messages>
-<html:form action="/mobile/sp_sml040">
+<html:form action="/mobile/sp_sml040" styleId="sml040">
 <html:hidden property="mobileType"/>
 <html:hidden property="sml010ProcMode"/>
 <html:hidden property="sml040ProcMode"/>
@@ -39,16 +39,19 @@
 </html:form>
 <p>添付ファイル</p>
 <logic:iterate id="file" name="mbhSml040Form" property="sml040FileLabelList">
-<form method="post" action="<%= action %>">
+<form method="post" action="<%= action %>" target="sml040up">
 <input type="hidden" name="CMD" value="fileDelete">
 <input type="hidden" name="delFileName" value="file<bean:write name="file" property="value"/>">
 <bean:write name="file" property="label"/> <input type="submit" value="削除">
 </form>
 </logic:iterate>
-<form method="post" enctype="multipart/form-data" action="<%= action %>">
+<form method="post" enctype="multipart/form-data" action="<%= action %>" target="sml040up">
 <input type="hidden" name="CMD" value="fileUpLoad">
 <input type="file" name="sml040file[0]">
 <input type="submit" value="添付">
 </form>
+<%-- アップロード・削除の応答を受け取ったら入力内容のまま再表示する --%>
+<iframe name="sml040up" style="display:none"
+        onload="if (this.contentWindow.location.href != 'about:blank') document.getElementById('sml040').submit();"></iframe>
 </body>
 </html>

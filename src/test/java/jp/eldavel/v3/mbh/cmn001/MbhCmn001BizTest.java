@@ -25,15 +25,15 @@ class MbhCmn001BizTest {
 
     @BeforeAll
     static void users() throws Exception {
-        for (int sid : new int[] {1, 50, 351, 352, 353, 354}) {
+        for (int sid : new int[] {1, 50, 351, 352, 353, 354, 355}) {
             GsTestServer.user(sid, "login" + sid);
         }
         GsTestServer.sql("update CMN_USRM set USR_UKO_FLG = 1 where USR_SID in (50, 352)",
                 "update CMN_USRM_INF set USI_MBL_USE = 1 where USR_SID = 353",
-                "update CMN_USRM_INF set USI_NUM_CONT = 1 where USR_SID in (351, 354)",
+                "update CMN_USRM_INF set USI_NUM_CONT = 1 where USR_SID in (351, 354, 355)",
                 "update CMN_USRM_INF set USI_NUM_AUTADD = 1 where USR_SID = 354",
                 "insert into CMN_MBL_UID(USR_SID, CMU_UID1, CMU_UID2, CMU_UID3)"
-                + " values(351, 'SNabc', '12345', 'ser123456789012345')");
+                + " values(351, 'SNabc', '12345', 'ser123456789012345'), (355, 'serNMABH200331', null, null)");
     }
 
     private static MbhCmn001ParamModel param(String id, String pass) {
@@ -92,6 +92,7 @@ class MbhCmn001BizTest {
         assertNull(uid(351, null, Map.of("user-agent", "KDDI-TS3A UP.Browser",
                 "x-up-subno", "12345")));
         assertNull(uid(351, null, Map.of("user-agent", "DoCoMo/2.0 P903i(c100;TB;W24H12;ser123456789012345)")));
+        assertNull(uid(355, null, Map.of("user-agent", "DoCoMo/1.0/P503i/c10/serNMABH200331")));
         assertNull(uid(351, null, Map.of("user-agent", "Mozilla GsMobileApps SN(12345)")));
         assertNull(uid(351, "SNabc", Map.of("user-agent", "Mozilla/5.0")));
         assertEquals("LGI_9", uid(351, "other", Map.of("user-agent", "Mozilla/5.0")));

@@ -178,7 +178,10 @@ public class MbhCmn001Biz extends GsMobileHtmlBiz {
                     int begin = uid.indexOf("ser");
 
                     if (begin > 0) {
-                        int end = begin + 18;
+                        int end = begin + 3;
+                        while (end < uid.length() && Character.isLetterOrDigit(uid.charAt(end))) {
+                            end++;
+                        }
                         uid = uid.substring(begin, end);
                     } else {
                         uid = "";

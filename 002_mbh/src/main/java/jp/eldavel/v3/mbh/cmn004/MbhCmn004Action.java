@@ -69,7 +69,7 @@ public class MbhCmn004Action extends AbstractMobileHtmlAction {
 
             //コマンド処理
             String cmd = NullDefault.getString(req.getParameter("CMD"), "");
-            cmd.trim();
+            cmd = cmd.trim();
             if (cmd.equals("cmn004OK")) {
                 forward = __doLogin(map, thisForm, req, res, con);
             } else {

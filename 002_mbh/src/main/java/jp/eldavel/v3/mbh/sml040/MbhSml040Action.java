@@ -542,7 +542,7 @@ public class MbhSml040Action extends AbstractMobileHtmlSmlAction {
                     if (validateMdl.getErrMessageList() != null
                             && !validateMdl.getErrMessageList().isEmpty()
                             && validateMdl.getErrMessageList().size() > 0) {
-                        errorStr = (String) validateMdl.getErrMessageList().get(0);
+                        errorStr = validateMdl.getErrMessageList().get(0);
                     }
                     fileMessage.append("{");
                     fileMessage.append("\"error\" : \"" + 1 + "\",");
@@ -719,7 +719,7 @@ public class MbhSml040Action extends AbstractMobileHtmlSmlAction {
 
         GSTemporaryPathModel tempDir = GSTemporaryPathModel.getInstance(reqMdl, "smail", DIRID);
 
-        String delFileName = (String) NullDefault.getString(req.getParameter("delFileName"), "");
+        String delFileName = NullDefault.getString(req.getParameter("delFileName"), "");
         // replaceFirst removes only the first "file" in the name, for example "file3" becomes "3".
         delFileName = delFileName.replaceFirst("file", "");
 

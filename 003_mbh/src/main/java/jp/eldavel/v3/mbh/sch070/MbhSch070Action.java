@@ -58,7 +58,6 @@ public class MbhSch070Action extends AbstractMobileHtmlAction {
             )
     throws Exception {
 
-        ActionForward forward = null;
         // The form is bound to MbhSch070Form, a subclass of MbhSch040Form, so this cast relies on
         // the mapping using that form type.
         MbhSch070Form rsvform = (MbhSch070Form) form;
@@ -82,8 +81,7 @@ public class MbhSch070Action extends AbstractMobileHtmlAction {
             // The back request is checked first, so it wins even when an id or public target
             // parameter is also sent.
             log__.debug("戻るボタン押下");
-            forward = map.findForward("sch040");
-            return forward;
+            return map.findForward("sch040");
         }
 
         //ＩＤから遷移
@@ -107,8 +105,7 @@ public class MbhSch070Action extends AbstractMobileHtmlAction {
 
         log__.debug("初期表示処理");
         // Reached only when there is no back request, no id and no public target parameter.
-        forward = __doInit(map, rsvform, req, res, con);
-        return forward;
+        return __doInit(map, rsvform, req, res, con);
     }
     /**
      *

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import jp.co.sjts.util.NullDefault;
 import jp.co.sjts.util.StringUtil;
 import jp.eldavel.v2.cht.WebSocketSender;
+import jp.eldavel.v2.cmn.GSContext;
 import jp.eldavel.v2.cmn.GsResourceBundle;
 
 import org.apache.commons.logging.Log;
@@ -123,7 +124,7 @@ public class WebSocketRelaySender extends WebSocketSender {
 
         // The default domain "gsDomain" uses the base path as is. Any other domain is added as a
         // path segment, e.g. base "x/" with domain "d1" gives "x/d1/wsrelay/relay.do".
-        if (!domain.equals("gsDomain")) {
+        if (!domain.equals(GSContext.DEFAULT_DOMAIN)) {
             urlStr += domain + "/";
         }
         urlStr += "wsrelay/relay.do";

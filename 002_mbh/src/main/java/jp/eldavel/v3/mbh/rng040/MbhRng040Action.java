@@ -371,7 +371,7 @@ public class MbhRng040Action extends AbstractMobileHtmlRngAction {
             return map.getInputForward();
         }
 
-        if (form.getRng040rtpSid() > 0 && form.getRng040rtpType() == 2) {
+        if (form.getRng040rtpSid() > 0 && form.getRng040rtpType() == Rng020Biz.RTP_TYPE_PERSONAL) {
             // Unlike the check above, a copy of an existing ringi also counts as loaded here.
             boolean isLoaded = false;
             if (form.getRngSid() >= 0) {
@@ -430,7 +430,7 @@ public class MbhRng040Action extends AbstractMobileHtmlRngAction {
         }
 
         //申請経路の利用可能チェック
-        ActionErrors errors = biz.chkRTKuseable(form.getRng040keiroMap(), 0);
+        ActionErrors errors = biz.chkRTKuseable(form.getRng040keiroMap(), Rng020Biz.KBN_KEIRO);
         if (errors.size() > 0) {
             MbhCmn999Form cmn999form = new MbhCmn999Form();
             cmn999form.addHiddenAll(form,  form.getClass(), "");
@@ -440,7 +440,7 @@ public class MbhRng040Action extends AbstractMobileHtmlRngAction {
         }
 
         //確認経路の利用可能チェック
-        errors = biz.chkRTKuseable(form.getRng040kakuninKeiroMap(), 1);
+        errors = biz.chkRTKuseable(form.getRng040kakuninKeiroMap(), Rng020Biz.KBN_KAKUNIN);
         if (errors.size() > 0) {
             MbhCmn999Form cmn999form = new MbhCmn999Form();
             cmn999form.addHiddenAll(form,  form.getClass(), "");

@@ -185,8 +185,8 @@ public class MbhSch070Biz extends AbstractReserveBiz {
 
         //選択された公開対象を取得（スケジュール修正情報）
         String[] publicTarget = paramMdl.getSv_publicTarget();
-        // "-9" is GRPCOMBO_VALUE_GRPLIST, so groups rather than users are offered.
-        if (dspGpSidStr.equals("-9")) {
+        // The group-list choice offers groups rather than users.
+        if (dspGpSidStr.equals(MbhSch070Form.GRPCOMBO_VALUE_GRPLIST)) {
             List<GroupModel> publicGroupLabel = new ArrayList<GroupModel>();
             //選択された公開グループが存在する場合、除外したラベルを作成
             if (publicTarget != null && publicTarget.length > 0) {
